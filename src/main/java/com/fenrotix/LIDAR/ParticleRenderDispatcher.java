@@ -1,5 +1,11 @@
 package com.fenrotix.LIDAR;
 
+import com.fenrotix.LIDAR.util.ParticleComparator;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.List;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.BufferBuilder;
 import net.minecraft.client.renderer.Tessellator;
@@ -53,6 +59,11 @@ public class ParticleRenderDispatcher {
             GL11.glDisable(GL11.GL_CULL_FACE);
             GL11.glDisable(GL11.GL_DEPTH_TEST);
             buf.func_181668_a(7, DefaultVertexFormats.field_181709_i);
+            // Blended, so drawn far to near. The comparator keeps the player position it was made
+            // with, so each frame sorts with a new one.
+            List<ParticleCustom> sorted = new ArrayList<>(ParticleCustom.queuedDepthIgnoringRenders);
+            sorted.sort(new ParticleComparator());
+            ParticleCustom.queuedDepthIgnoringRenders = new ArrayDeque<>(sorted);
             while (!ParticleCustom.queuedDepthIgnoringRenders.isEmpty()) {
                 ParticleCustom p =
                         ParticleCustom.queuedDepthIgnoringRenders.poll();

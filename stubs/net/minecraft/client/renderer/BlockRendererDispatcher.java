@@ -1,0 +1,8 @@
+/* Stand-in (Minecraft 1.12.2). */
+package net.minecraft.client.renderer;
+
+public class BlockRendererDispatcher {
+    private final BlockModelShapes field_175028_a = new BlockModelShapes();
+
+    public BlockModelShapes func_175023_a() { return field_175028_a; }
+}

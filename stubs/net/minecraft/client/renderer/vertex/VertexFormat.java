@@ -1,0 +1,5 @@
+/* Stand-in (Minecraft 1.12.2): a vertex format. */
+package net.minecraft.client.renderer.vertex;
+
+public class VertexFormat {
+}

@@ -46,11 +46,11 @@ public class LaunchClassLoader extends URLClassLoader {
         }
         String path = name.replace('.', '/') + ".class";
         URL url = findResource(path);
+        if (url == null) {
+            throw new ClassNotFoundException(name);
+        }
         try {
-            byte[] b = getClassBytes(name);
-            if (b == null) {
-                throw new ClassNotFoundException(name);
-            }
+            byte[] b = read(url);
             for (IClassTransformer t : transformers) {
                 b = t.transform(name, name, b);
             }
@@ -66,9 +66,10 @@ public class LaunchClassLoader extends URLClassLoader {
 
     public byte[] getClassBytes(String name) throws IOException {
         URL url = findResource(name.replace('.', '/') + ".class");
-        if (url == null) {
-            return null;
-        }
+        return url == null ? null : read(url);
+    }
+
+    private static byte[] read(URL url) throws IOException {
         URLConnection con = url.openConnection();
         byte[] b = new byte[con.getContentLength()];
         try (DataInputStream in = new DataInputStream(con.getInputStream())) {

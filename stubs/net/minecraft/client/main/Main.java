@@ -233,6 +233,7 @@ public class Main {
 
     public static void frame() {
         Tessellator.func_178181_a().drawn.clear();
+        Tessellator.func_178181_a().depthTested.clear();
         Minecraft.func_71410_x().field_71460_t.func_78471_a(1.0F, System.nanoTime());
     }
 

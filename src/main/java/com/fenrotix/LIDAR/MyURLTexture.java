@@ -47,6 +47,7 @@ public class MyURLTexture extends TextureAtlasSprite {
         this.func_130103_l();
         try {
             BufferedImage image = loadImageFromURL(this.itemTextureURL);
+            if (image == null) throw new IOException("No readable image at " + this.itemTextureURL);
             this.field_130223_c = image.getWidth();
             this.field_130224_d = image.getHeight();
             // Width and height come from the downloaded image, so the sprite takes that image's

@@ -39,7 +39,7 @@ public class ParticleRenderDispatcher {
 
         if (!ParticleCustom.queuedRenders.isEmpty()) {
             GL11.glDisable(GL11.GL_CULL_FACE);
-            GL11.glDisable(GL11.GL_DEPTH_TEST);
+            GL11.glEnable(GL11.GL_DEPTH_TEST);
             // Mode 7 is GL_QUADS, matching the four vertices each particle emits.
             buf.func_181668_a(7, DefaultVertexFormats.field_181709_i);
             // poll empties the queue, so particles never carry over to the next frame.

@@ -120,6 +120,7 @@ class ScanTest {
         frame();
         List<List<double[]>> drawn = Tessellator.func_178181_a().drawn;
         assertEquals(2, drawn.size());
+        assertEquals(List.of(true, false), Tessellator.func_178181_a().depthTested);
         assertEquals(4 * dots(ModItems.items.get(0)).size(), drawn.get(0).size());
         assertEquals(4 * dots(ModItems.items.get(1)).size(), drawn.get(1).size());
         double last = Double.MAX_VALUE;

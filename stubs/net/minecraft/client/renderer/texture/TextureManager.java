@@ -1,4 +1,4 @@
-/* Stand-in (Minecraft 1.12.2): binds textures and names dynamic ones "dynamic/<name>_<n>". */
+/* Stand-in (Minecraft 1.12.2): binds textures, names dynamic ones "dynamic/<name>_<n>" and deletes them. */
 package net.minecraft.client.renderer.texture;
 
 import java.util.HashMap;
@@ -19,4 +19,6 @@ public class TextureManager {
         field_110585_a.put(location, texture);
         return location;
     }
+
+    public void func_147645_c(ResourceLocation location) { field_110585_a.remove(location); }
 }

@@ -1,6 +1,6 @@
 /* Stand-in (Minecraft 1.12.2 with Forge): the block atlas. Stitching loads each sprite: through its
  * custom loader when it has one, else from assets/<domain>/textures/<path>.png on the class path; a
- * sprite that fails is reported and the stitch goes on. */
+ * sprite that fails is reported and the stitch goes on. A name with no sprite gives the missing sprite. */
 package net.minecraft.client.renderer.texture;
 
 import java.awt.image.BufferedImage;
@@ -17,6 +17,7 @@ import net.minecraft.util.ResourceLocation;
 
 public class TextureMap {
     private final Map<String, TextureAtlasSprite> field_110574_e = new LinkedHashMap<>();
+    private final TextureAtlasSprite field_94249_f = TextureAtlasSprite.func_176604_a(new ResourceLocation("missingno"));
 
     public boolean setTextureEntry(TextureAtlasSprite entry) {
         return field_110574_e.putIfAbsent(entry.func_94215_i(), entry) == null;
@@ -26,7 +27,9 @@ public class TextureMap {
         return field_110574_e.computeIfAbsent(location.toString(), name -> TextureAtlasSprite.func_176604_a(location));
     }
 
-    public TextureAtlasSprite func_110572_b(String name) { return field_110574_e.get(name); }
+    public TextureAtlasSprite func_110572_b(String name) { return field_110574_e.getOrDefault(name, field_94249_f); }
+
+    public TextureAtlasSprite func_174944_f() { return field_94249_f; }
 
     public void func_110571_b(IResourceManager manager) {
         for (TextureAtlasSprite sprite : field_110574_e.values()) {

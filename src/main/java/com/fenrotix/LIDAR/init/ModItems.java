@@ -46,6 +46,7 @@ public class ModItems {
         }
     }
 
+    @SideOnly(Side.CLIENT)
     @SubscribeEvent
     public static void onTextureStitch(TextureStitchEvent.Pre event) {
         TextureMap map = event.getMap();
@@ -56,6 +57,7 @@ public class ModItems {
         }
     }
 
+    @SideOnly(Side.CLIENT)
     @SubscribeEvent
     public static void registerModels(ModelRegistryEvent event) {
         for (ItemLidar item : items) {

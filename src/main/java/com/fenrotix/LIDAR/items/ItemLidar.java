@@ -27,6 +27,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
@@ -81,9 +82,9 @@ public class ItemLidar extends Item
 	@Override
 	public String func_77653_i(ItemStack stack)
 	{
-		// The localized name is used only while a client player exists, keyed by the client
-		// language code. Otherwise displayName is returned.
-		if(Minecraft.func_71410_x().field_71439_g != null)
+		// The localized name is used only on the client while a client player exists, keyed by the
+		// client language code. Otherwise displayName is returned.
+		if(FMLCommonHandler.instance().getSide() == Side.CLIENT && Minecraft.func_71410_x().field_71439_g != null)
 		{
 			String lang = Minecraft.func_71410_x().field_71474_y.field_74363_ab;
 			if(nameLocalizations != null && nameLocalizations.containsKey(lang))

@@ -6,7 +6,9 @@ import com.google.common.collect.ImmutableList;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.annotation.Nullable;
 import javax.imageio.ImageIO;
@@ -19,6 +21,7 @@ import net.minecraft.client.renderer.block.model.ItemCameraTransforms;
 import net.minecraft.client.renderer.block.model.ItemOverrideList;
 import net.minecraft.client.renderer.texture.DynamicTexture;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
+import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.renderer.texture.TextureMap;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.item.ItemStack;
@@ -37,6 +40,8 @@ public class DynamicTextureModel implements IBakedModel {
 
 	private final IBakedModel original;
 	private final ItemLidar lidar;
+	// The dynamic texture last registered for each stack name, deleted once the next replaces it.
+	private static final Map<String, ResourceLocation> dynamicTextures = new HashMap<>();
 
 	public DynamicTextureModel(IBakedModel original, ItemLidar lidar) {
 		this.original = original;
@@ -58,7 +63,7 @@ public class DynamicTextureModel implements IBakedModel {
 	@Override
 	public ItemOverrideList func_188617_f() {
 		// There is no caching. Every handleItemState call reads the image again from the URL or
-		// file.
+		// file, and the dynamic texture it replaces is deleted.
 		return new ItemOverrideList(ImmutableList.of()) {
 			@Override
 			public IBakedModel handleItemState(IBakedModel originalModel, ItemStack stack, @Nullable World world, @Nullable EntityLivingBase entity) {
@@ -95,9 +100,9 @@ public class DynamicTextureModel implements IBakedModel {
 		public TextureAtlasSprite func_177554_e() {
 			TextureMap map = Minecraft.func_71410_x().func_147117_R();
 			// Looks the location up in the texture map by its string form. If no sprite has that
-			// name, the original model's particle sprite is used.
+			// name, the map gives its missing sprite, and the original model's particle sprite is used.
 			TextureAtlasSprite sprite = map.func_110572_b(texture.toString());
-			return sprite != null ? sprite : original.func_177554_e();
+			return sprite != null && sprite != map.func_174944_f() ? sprite : original.func_177554_e();
 		}
 
 		@Override public ItemCameraTransforms func_177552_f() { return original.func_177552_f(); }
@@ -116,8 +121,9 @@ public class DynamicTextureModel implements IBakedModel {
 			// An IOException here is printed, and the local-file step is tried next.
 			try {
 				BufferedImage img = ImageIO.read(lidar.itemTextureURL);
+				if (img == null) throw new IOException("No readable image at " + lidar.itemTextureURL);
 				DynamicTexture dynTex = new DynamicTexture(img);
-				return Minecraft.func_71410_x().func_110434_K().func_110578_a(stack.func_77977_a(), dynTex);
+				return registerDynamicTexture(stack, dynTex);
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -129,8 +135,9 @@ public class DynamicTextureModel implements IBakedModel {
 		if (local.exists()) {
 			try {
 				BufferedImage img = ImageIO.read(local);
+				if (img == null) throw new IOException("No readable image in " + local);
 				DynamicTexture dynTex = new DynamicTexture(img);
-				return Minecraft.func_71410_x().func_110434_K().func_110578_a(stack.func_77977_a(), dynTex);
+				return registerDynamicTexture(stack, dynTex);
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -138,5 +145,13 @@ public class DynamicTextureModel implements IBakedModel {
 
 		// 3. Fallback
 		return new ResourceLocation("lidar", "lidar");
+	}
+
+	private static ResourceLocation registerDynamicTexture(ItemStack stack, DynamicTexture dynTex) {
+		TextureManager manager = Minecraft.func_71410_x().func_110434_K();
+		ResourceLocation location = manager.func_110578_a(stack.func_77977_a(), dynTex);
+		ResourceLocation previous = dynamicTextures.put(stack.func_77977_a(), location);
+		if (previous != null) manager.func_147645_c(previous);
+		return location;
 	}
 }

@@ -6,7 +6,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 public final class GL11 {
-    public static final int GL_ONE = 1, GL_GEQUAL = 0x206, GL_SRC_ALPHA = 0x302, GL_ONE_MINUS_SRC_ALPHA = 0x303;
+    public static final int GL_ONE = 1, GL_QUADS = 7, GL_GEQUAL = 0x206, GL_SRC_ALPHA = 0x302, GL_ONE_MINUS_SRC_ALPHA = 0x303;
     public static final int GL_CULL_FACE = 0xB44, GL_LIGHTING = 0xB50, GL_FOG_COLOR = 0xB66, GL_DEPTH_TEST = 0xB71, GL_BLEND = 0xBE2;
     private static final Set<Integer> enabled = new HashSet<>();
     public static boolean depthMask = true;

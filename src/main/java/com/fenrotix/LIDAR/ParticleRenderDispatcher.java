@@ -40,8 +40,8 @@ public class ParticleRenderDispatcher {
         if (!ParticleCustom.queuedRenders.isEmpty()) {
             GL11.glDisable(GL11.GL_CULL_FACE);
             GL11.glEnable(GL11.GL_DEPTH_TEST);
-            // Mode 7 is GL_QUADS, matching the four vertices each particle emits.
-            buf.func_181668_a(7, DefaultVertexFormats.field_181709_i);
+            // Each particle emits the four vertices of one quad.
+            buf.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181709_i);
             // poll empties the queue, so particles never carry over to the next frame.
             while (!ParticleCustom.queuedRenders.isEmpty()) {
                 ParticleCustom p = ParticleCustom.queuedRenders.poll();
@@ -58,7 +58,7 @@ public class ParticleRenderDispatcher {
                              GL11.GL_ONE_MINUS_SRC_ALPHA);
             GL11.glDisable(GL11.GL_CULL_FACE);
             GL11.glDisable(GL11.GL_DEPTH_TEST);
-            buf.func_181668_a(7, DefaultVertexFormats.field_181709_i);
+            buf.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181709_i);
             // Blended, so drawn far to near. The comparator keeps the player position it was made
             // with, so each frame sorts with a new one.
             List<ParticleCustom> sorted = new ArrayList<>(ParticleCustom.queuedDepthIgnoringRenders);

@@ -231,9 +231,9 @@ public class ParticleCustom extends Particle {
 		return field_187125_e;
 	}
 
-	public void setMotion(double value, double value2, double value3) {
-		this.field_187129_i = value;
-		this.field_187130_j = value2;
-		this.field_187131_k = value3;
+	public void setMotion(double motionX, double motionY, double motionZ) {
+		this.field_187129_i = motionX;
+		this.field_187130_j = motionY;
+		this.field_187131_k = motionZ;
 	}
 }

@@ -16,18 +16,14 @@ public class RotUtil {
 		double z = vec.field_72449_c;
 
 		double horizontalDistance = Math.sqrt(x * x + z * z);
-		double pitch = Math.atan2(y, horizontalDistance);
-
-		return (float) pitch;
+		return (float) Math.atan2(y, horizontalDistance);
 	}
 
 	public static float getYawFromVec3(Vec3d vec) {
 		double x = vec.field_72450_a;
 		double z = vec.field_72449_c;
 		// Returns radians; (0,0,1) gives 0 and (-1,0,0) gives π/2.
-		double yaw = Math.atan2(-x, z);
-
-		return (float) yaw;
+		return (float) Math.atan2(-x, z);
 	}
 
 	/**
@@ -75,8 +71,7 @@ public class RotUtil {
 
 	public static Vec3d rotate(Vec3d thiz, Vector3 axis, float angle) {
 		Quat quat = Quat.aroundAxis(axis.x, axis.y, axis.z, angle);
-		Vec3d vec = toVec3(quat.rotate(toVector3(thiz)));
-		return vec;
+		return toVec3(quat.rotate(toVector3(thiz)));
 	}
 
 }
